@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 26.1's StreamCodec.
+package net.minecraft.network.codec;
+
+public interface StreamCodec<B, V> {
+	V decode(B buf);
+
+	void encode(B buf, V value);
+}
