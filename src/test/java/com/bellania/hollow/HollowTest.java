@@ -19,6 +19,8 @@ class HollowTest {
 		assertSame(HollowEntities.WATCHER, BuiltInRegistries.ENTITY_TYPE.getValue(Hollow.id("watcher")));
 		assertSame(HollowItems.BITTERROOT, BuiltInRegistries.ITEM.getValue(Hollow.id("bitterroot")));
 		assertSame(HollowItems.VIGIL_CANDLE, BuiltInRegistries.ITEM.getValue(Hollow.id("vigil_candle")));
+		assertEquals(8, HollowItems.BITTERROOT.getDefaultMaxStackSize());
+		assertEquals(1, HollowItems.VIGIL_CANDLE.getDefaultMaxStackSize());
 		List<Item> food = CreativeModeTabs.FOOD_AND_DRINKS.display(), tools = CreativeModeTabs.TOOLS_AND_UTILITIES.display();
 		assertEquals(food.indexOf(Items.GOLDEN_APPLE) + 1, food.indexOf(HollowItems.BITTERROOT));
 		assertEquals(tools.indexOf(Items.TORCH) + 1, tools.indexOf(HollowItems.VIGIL_CANDLE));
