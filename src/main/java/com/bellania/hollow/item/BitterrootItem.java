@@ -36,8 +36,8 @@ public class BitterrootItem extends Item {
                     SoundSource.PLAYERS, 0.8f, 0.7f);
         }
 
-        stack.consume(1, player);
         player.getCooldowns().addCooldown(stack, 10 * 20);
+        stack.consume(1, player);
         return InteractionResult.SUCCESS;
     }
 }

@@ -50,6 +50,8 @@ class HollowClientTest {
 		Game.world(0, false);
 		Game.listen(24, false, 400);
 		assertArrayEquals(new int[] {128, 128, 128}, hud(0, 0));
+		Game.listen(35, false, 400);
+		assertTrue(hud(0, 0)[0] < 128);
 		Game.listen(70, false, 400);
 		assertEquals(0.6f, ClientDread.intensity(), 1e-3);
 		int[] edge = hud(0, 0);

@@ -35,13 +35,13 @@ public final class DreadHud {
 
         // Eating inward: the band's reach grows with intensity.
         int maxDepth = (int) (Math.min(w, h) * 0.38f * intensity);
-        if (maxDepth < RINGS) return;
+        if (maxDepth < 1) return;
         int step = Math.max(1, maxDepth / RINGS);
 
         int maxAlpha = (int) (215 * intensity * pulse);
         maxAlpha = net.minecraft.util.Mth.clamp(maxAlpha, 0, 235);
 
-        for (int i = 0; i < RINGS; i++) {
+        for (int i = 0; i < RINGS && i * step < maxDepth; i++) {
             int depth = i * step;
             // Alpha rises toward the edge, fading out toward the inner boundary.
             float t = 1f - (i / (float) RINGS);

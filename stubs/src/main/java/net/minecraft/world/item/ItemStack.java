@@ -15,7 +15,7 @@ public class ItemStack {
 		this.count = count;
 	}
 
-	public Item getItem() { return item; }
+	public Item getItem() { return isEmpty() ? null : item; }
 	public int getCount() { return count; }
 	public boolean isEmpty() { return item == null || count <= 0; }
 	public boolean is(Item item) { return !isEmpty() && this.item == item; }
