@@ -21,7 +21,7 @@ import net.minecraft.client.model.geom.builders.LayerDefinition;
 public class HollowClient implements ClientModInitializer {
     /** Layer location for the watcher. */
     public static final ModelLayerLocation WATCHER_LAYER = new ModelLayerLocation(
-            com.bellania.hollow.Hollow.id("watcher"), "main");
+            Hollow.id("watcher"), "main");
 
     @Override
     public void onInitializeClient() {
@@ -40,7 +40,7 @@ public class HollowClient implements ClientModInitializer {
 
         // Ambient layer + HUD overlay.
         ClientTickEvents.END_CLIENT_TICK.register(AmbientDread::tick);
-        HudElementRegistry.addLast(com.bellania.hollow.Hollow.id("dread_vignette"),
+        HudElementRegistry.addLast(Hollow.id("dread_vignette"),
                 (gfx, delta) -> DreadHud.render(gfx));
     }
 }

@@ -30,7 +30,7 @@ public final class DreadHud {
         float pulse = 1f;
         if (ClientDread.watcherNear()) {
             float t = (client.player.tickCount % 40) / 40f;
-            pulse = 1f + 0.22f * net.minecraft.util.Mth.sin(t * (float) (Math.PI * 2));
+            pulse = 1f + 0.22f * Mth.sin(t * (float) (Math.PI * 2));
         }
 
         // Eating inward: the band's reach grows with intensity.
@@ -39,7 +39,7 @@ public final class DreadHud {
         int step = Math.max(1, maxDepth / RINGS);
 
         int maxAlpha = (int) (215 * intensity * pulse);
-        maxAlpha = net.minecraft.util.Mth.clamp(maxAlpha, 0, 235);
+        maxAlpha = Mth.clamp(maxAlpha, 0, 235);
 
         for (int i = 0; i < RINGS && i * step < maxDepth; i++) {
             int depth = i * step;
