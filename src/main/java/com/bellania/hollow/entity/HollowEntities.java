@@ -16,8 +16,7 @@ public final class HollowEntities {
     public static final ResourceKey<EntityType<?>> WATCHER_KEY =
             ResourceKey.create(Registries.ENTITY_TYPE, Hollow.id("watcher"));
 
-    @SuppressWarnings("unchecked")
-    public static final EntityType<WatcherEntity> WATCHER = (EntityType<WatcherEntity>) Registry.register(
+    public static final EntityType<WatcherEntity> WATCHER = Registry.register(
             BuiltInRegistries.ENTITY_TYPE,
             WATCHER_KEY,
             EntityType.Builder.of(WatcherEntity::new, MobCategory.MONSTER)
