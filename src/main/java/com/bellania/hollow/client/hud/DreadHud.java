@@ -49,16 +49,15 @@ public final class DreadHud {
             if (alpha <= 0) continue;
 
             int color = (alpha << 24) | colourBody();
-            int thickness = step;
 
             // Top
-            gfx.fill(depth, depth, w - depth, depth + thickness, color);
+            gfx.fill(depth, depth, w - depth, depth + step, color);
             // Bottom
-            gfx.fill(depth, h - depth - thickness, w - depth, h - depth, color);
+            gfx.fill(depth, h - depth - step, w - depth, h - depth, color);
             // Left
-            gfx.fill(depth, depth + thickness, depth + thickness, h - depth - thickness, color);
+            gfx.fill(depth, depth + step, depth + step, h - depth - step, color);
             // Right
-            gfx.fill(w - depth - thickness, depth + thickness, w - depth, h - depth - thickness, color);
+            gfx.fill(w - depth - step, depth + step, w - depth, h - depth - step, color);
         }
     }
 
