@@ -48,7 +48,7 @@ public final class DreadHud {
             int alpha = (int) (maxAlpha * t * t);
             if (alpha <= 0) continue;
 
-            int color = (alpha << 24) | colourBody();
+            int color = (alpha << 24) | tint();
 
             // Top
             gfx.fill(depth, depth, w - depth, depth + step, color);
@@ -64,7 +64,7 @@ public final class DreadHud {
     /**
      * Near-black blue by default; a dark red tint when the Watcher is close.
      */
-    private static int colourBody() {
+    private static int tint() {
         int rCol = 0x03, gCol = 0x04, bCol = 0x0A;
         if (ClientDread.watcherNear()) {
             rCol = 0x0A;
