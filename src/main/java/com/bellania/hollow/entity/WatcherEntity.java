@@ -1,5 +1,6 @@
 package com.bellania.hollow.entity;
 
+import com.bellania.hollow.dread.Dread;
 import com.bellania.hollow.dread.DreadTracker;
 
 import java.util.UUID;
@@ -177,7 +178,7 @@ public class WatcherEntity extends Monster {
         target.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, 20 * 20, 1));
         target.hurt(damageSources().magic(), 6.0f);
 
-        DreadTracker.set(target, 100f);
+        DreadTracker.set(target, Dread.MAX);
         DreadTracker.releaseHunter(target);
 
         vanish();
